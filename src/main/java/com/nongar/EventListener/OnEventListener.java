@@ -1,0 +1,5 @@
+package com.nongar.EventListener;
+
+public interface OnEventListener {
+    void callback_(String data);
+}
