@@ -49,9 +49,9 @@ public class imageAdapter extends BaseAdapter {
             row = LayoutInflater.from(con).inflate(R.layout.list_row, parent, false);
         }
         HashMap<String, String> map = data.get(position);
-        TextView number = (TextView) row.findViewById(R.id.number);
-        TextView name = (TextView) row.findViewById(R.id.name);
-        TextView ar_name = (TextView) row.findViewById(R.id.ar_name);
+        TextView number = row.findViewById(R.id.number);
+        TextView name = row.findViewById(R.id.name);
+        TextView ar_name = row.findViewById(R.id.ar_name);
         if (page == 1) {
             number.setText(map.get("surahID"));
             name.setText(map.get("en_name"));

@@ -68,9 +68,9 @@ public class ListClassNew extends AppCompatActivity
 		StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
 		StrictMode.setThreadPolicy(policy);
 		con = this;
-		listView = (ListView) findViewById(R.id.list_data);
-		add_lay=(LinearLayout)findViewById(R.id.layout_adview);
-		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+		listView = findViewById(R.id.list_data);
+		add_lay=findViewById(R.id.layout_adview);
+		Toolbar toolbar = findViewById(R.id.toolbar);
 
 		setSupportActionBar(toolbar);
 		// Not null here because the toolbar was installed as the action bar on the line before.
@@ -405,8 +405,8 @@ public class ListClassNew extends AppCompatActivity
     tafsir_popup = dialog.showBottomDialog (this, R.layout.tafsir_dialog, mWidth, mHeight, -1, -1);
     tafsir_popup.setCancelable (true);
     
-    Button surahBtn=(Button)tafsir_popup.findViewById(R.id.surahBtn);
-    Button tafsirBtn=(Button)tafsir_popup.findViewById(R.id.tafsirBtn);
+    Button surahBtn=tafsir_popup.findViewById(R.id.surahBtn);
+    Button tafsirBtn=tafsir_popup.findViewById(R.id.tafsirBtn);
     
     surahBtn.setOnClickListener(new View.OnClickListener() {
 		

@@ -21,7 +21,7 @@ public abstract class ReadingActivity extends AppCompatActivity {
     /** Shows the frame titled by the named extra and returns the view for the text. */
     protected TextView showFrame(String titleExtra) {
         setContentView(R.layout.reading);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle(getIntent().getStringExtra(titleExtra));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -30,7 +30,7 @@ public abstract class ReadingActivity extends AppCompatActivity {
                 onBackPressed();
             }
         });
-        return (TextView) findViewById(R.id.content_text);
+        return findViewById(R.id.content_text);
     }
 
     /** Opens the database, copied from assets on first use, and runs the query; onDestroy closes it. */

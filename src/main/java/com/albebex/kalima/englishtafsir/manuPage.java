@@ -68,10 +68,10 @@ public class manuPage extends AppCompatActivity implements View.OnClickListener,
         // A null tint list keeps the drawer icons in their own colors instead of tinting them.
         navigationView.setItemIconTintList(null);
 
-        kalima_btn = (Button) findViewById(R.id.kalima_btn);
-        surah_btn = (Button) findViewById(R.id.surah_btn);
-        benefits_btn = (Button) findViewById(R.id.benefits_btn);
-        quranStory = (Button) findViewById(R.id.QuranStory);
+        kalima_btn = findViewById(R.id.kalima_btn);
+        surah_btn = findViewById(R.id.surah_btn);
+        benefits_btn = findViewById(R.id.benefits_btn);
+        quranStory = findViewById(R.id.QuranStory);
 
         kalima_btn.setOnClickListener(this);
         surah_btn.setOnClickListener(this);
@@ -103,14 +103,12 @@ public class manuPage extends AppCompatActivity implements View.OnClickListener,
                     @Override
                     public void onFinished() {
                         Intent intent;
-                        Button btn;
                         // This runs only after the 400 ms press animation ends, so the next screen
                         // opens after the bounce. v is final so this later callback can read its
                         // id.
                         switch (v.getId()) {
 
                             case R.id.kalima_btn:
-                                btn = (Button) v;
                                 intent = new Intent(manuPage.this, ListClassNew.class);
                                 // The "id" extra is the only thing telling ListClassNew which list
                                 // was chosen: 1 kalima, 2 surah, 3 benefits, 4 Quran story, all on
@@ -121,13 +119,11 @@ public class manuPage extends AppCompatActivity implements View.OnClickListener,
                                 break;
 
                             case R.id.surah_btn:
-                                btn = (Button) v;
                                 intent = new Intent(manuPage.this, ListClassNew.class);
                                 intent.putExtra("id", 2);
                                 startActivity(intent);
                                 break;
                             case R.id.benefits_btn:
-                                btn = (Button) v;
                                 intent = new Intent(manuPage.this, ListClassNew.class);
                                 intent.putExtra("id", 3);
                                 startActivity(intent);
@@ -178,7 +174,7 @@ public class manuPage extends AppCompatActivity implements View.OnClickListener,
      */
     @Override
     public void onBackPressed() {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
             return;
@@ -284,7 +280,7 @@ public class manuPage extends AppCompatActivity implements View.OnClickListener,
             about();
 
         }
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
         return true;
     }
