@@ -304,20 +304,20 @@ public class ListClassNew extends AppCompatActivity
 		showData_listView_surahBenefits();
 	}
 	
-	public void get_QuranStories_Data_array(Cursor surah)
+	public void get_QuranStories_Data_array(Cursor stories)
 	{
-		if(surah!=null)
+		if(stories!=null)
 		{
-			surah.moveToFirst();
-			if (surah.isFirst()) {
+			stories.moveToFirst();
+			if (stories.isFirst()) {
 				do {
 					HashMap<String, String> map=new HashMap<String, String>();
 			
-					map.put("number",surah.getString(surah.getColumnIndex("_id")));
-					map.put("name",surah.getString(surah.getColumnIndex("name")));
+					map.put("number",stories.getString(stories.getColumnIndex("_id")));
+					map.put("name",stories.getString(stories.getColumnIndex("name")));
 					all_data.add(map);
 				}
-				while (surah.moveToNext());
+				while (stories.moveToNext());
 			}
 			showData_listView_quranStories();
 		}
@@ -336,11 +336,11 @@ public class ListClassNew extends AppCompatActivity
 		listView.setAdapter ( adapter );
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			
-			public void onItemClick(AdapterView<?> arg0, final View arg1, final int position, long arg3) {
+			public void onItemClick(AdapterView<?> parent, final View view, final int position, long id) {
 				if(page==1)
 				{
 					// The preview dialog opens only after the 400 ms press animation finishes.
-					new ElasticAnimation(arg1).setScaleX(0.9f).setScaleY(0.9f).setDuration(400).setOnFinishListener(new ElasticFinishListener()
+					new ElasticAnimation(view).setScaleX(0.9f).setScaleY(0.9f).setDuration(400).setOnFinishListener(new ElasticFinishListener()
 					{
 						@Override
 						public void onFinished() {
@@ -483,9 +483,9 @@ public class ListClassNew extends AppCompatActivity
 		listView.setAdapter ( adapter );
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 		
-			public void onItemClick(AdapterView<?> arg0, final View arg1, final int position, long arg3) {
+			public void onItemClick(AdapterView<?> parent, final View view, final int position, long id) {
 
-				new ElasticAnimation(arg1).setScaleX(0.9f).setScaleY(0.9f).setDuration(400).setOnFinishListener(new ElasticFinishListener()
+				new ElasticAnimation(view).setScaleX(0.9f).setScaleY(0.9f).setDuration(400).setOnFinishListener(new ElasticFinishListener()
 				{
 					@Override
 					public void onFinished() {
@@ -528,9 +528,9 @@ public class ListClassNew extends AppCompatActivity
 		listView.setAdapter ( adapter );
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 		
-			public void onItemClick(AdapterView<?> arg0, final View arg1, final int position, long arg3) {
+			public void onItemClick(AdapterView<?> parent, final View view, final int position, long id) {
 
-				new ElasticAnimation(arg1).setScaleX(0.9f).setScaleY(0.9f).setDuration(400).setOnFinishListener(new ElasticFinishListener()
+				new ElasticAnimation(view).setScaleX(0.9f).setScaleY(0.9f).setDuration(400).setOnFinishListener(new ElasticFinishListener()
 				{
 					@Override
 					public void onFinished() {
@@ -570,9 +570,9 @@ public class ListClassNew extends AppCompatActivity
 		listView.setAdapter ( adapter );
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 		
-			public void onItemClick(AdapterView<?> arg0, final View arg1, final int position, long arg3) {
+			public void onItemClick(AdapterView<?> parent, final View view, final int position, long id) {
 
-				new ElasticAnimation(arg1).setScaleX(0.9f).setScaleY(0.9f).setDuration(400).setOnFinishListener(new ElasticFinishListener()
+				new ElasticAnimation(view).setScaleX(0.9f).setScaleY(0.9f).setDuration(400).setOnFinishListener(new ElasticFinishListener()
 				{
 					@Override
 					public void onFinished() {
